@@ -40,10 +40,20 @@ public class ConstTools
 	public static int GetSIMType(Activity activity) 
 	{
 		TelephonyManager telManager = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);  
-		telManager.getSubscriberId();  
+		String strImsi = telManager.getSubscriberId();  
 		
-		// The carrier is always reported as China Telecom, whatever the IMSI says
-		return ConstValue.SIM_CTCC;
+		// The IMSI's first five digits, MCC 460 and the MNC, tell the carrier; no SIM or any other gives SIM_NONE
+		switch(strImsi == null || strImsi.length() < 5 ? "" : strImsi.substring(0, 5))
+		{
+			case "46000": case "46002": case "46004": case "46007": case "46008":
+				return ConstValue.SIM_CMCC;
+			case "46001": case "46006": case "46009":
+				return ConstValue.SIM_CUCC;
+			case "46003": case "46005": case "46011":
+				return ConstValue.SIM_CTCC;
+			default:
+				return ConstValue.SIM_NONE;
+		}
 	}
 	
 	static public String GetShowQuality()
